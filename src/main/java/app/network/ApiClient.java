@@ -1,0 +1,71 @@
+package app.network;
+
+import android.content.Context;
+
+import com.google.gson.JsonObject;
+
+import app.model.ContactResponse;
+import app.model.StreamResponse;
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+public class ApiClient {
+    public static Retrofit retrofit = null;
+
+    public static ApiService createApiService(Context context) {
+        // The base URL may be overridden through the shared preferences
+        String baseUrl = context.getSharedPreferences("ixlatia", Context.MODE_PRIVATE)
+                .getString("base_url", "http://media-portal.example/panel/admin/");
+
+        LoggingInterceptor interceptor = new LoggingInterceptor();
+        interceptor.setLevel(LoggingInterceptor.Level.BODY);
+
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .addInterceptor(interceptor)
+                .build();
+
+        retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+
+        return retrofit.create(ApiService.class);
+    }
+
+    public interface ApiService {
+        @GET("api/drawApi.php")
+        Call<JsonObject> getDrawResults(
+                @Query("date") String date,
+                @Query("end_date") String endDate,
+                @Query("type") String type
+        );
+
+        @FormUrlEncoded
+        @POST("api/getContactText.php")
+        Call<ContactResponse> getContactText(
+                @Field("type") String type
+        );
+
+        @FormUrlEncoded
+        @POST("api/streamApi.php")
+        Call<StreamResponse> getStream(
+                @Field("type") String type
+        );
+
+        @FormUrlEncoded
+        @POST("api/luckyforApi.php")
+        Call<JsonObject> getLuckyDrawResults(
+                @Field("date") String date,
+                @Field("end_date") String endDate,
+                @Field("type") String type
+        );
+    }
+}

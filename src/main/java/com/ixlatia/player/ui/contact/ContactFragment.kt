@@ -1,0 +1,39 @@
+package com.ixlatia.player.ui.contact
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.app.luckymusiclive.R
+import com.ixlatia.player.app.AppCacheProvider
+import com.ixlatia.player.ui.HomePageActivity
+import ui.fragment.BaseFragment
+
+class ContactFragment : BaseFragment(R.layout.fragment_contact) {
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, so tab 4 is selected again whenever this fragment returns to the
+        // foreground.
+        HomePageActivity.openTab(4)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val tvContactText = requireView().findViewById<TextView>(R.id.contact_text)
+        val preferences = AppCacheProvider.getPreferences()
+        // The stored key is in encoded form, so the plain name is encoded before lookup.
+        val decodedKey = preferences.encode("ContactText");
+        val encodedValue = preferences.sharedPreferences.getString(decodedKey, "default")
+        var decodedValue: String? = null;
+        // "default" marks a missing entry, which shows "Updating Soon" and skips decoding.
+        if(encodedValue=="default"){
+            decodedValue = "Updating Soon".toString()
+        }else{
+            decodedValue = encodedValue?.let {
+                preferences.decode(it)
+            }
+        }
+        tvContactText.setText(decodedValue as String)
+    }
+
+}
