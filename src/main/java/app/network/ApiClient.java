@@ -4,9 +4,10 @@ import android.content.Context;
 
 import com.google.gson.JsonObject;
 
-import app.model.ContactResponse;
-import app.model.StreamResponse;
+import com.ixlatia.player.model.ContactTextResponse;
+import com.ixlatia.player.model.StreamResponse;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -24,8 +25,8 @@ public class ApiClient {
         String baseUrl = context.getSharedPreferences("ixlatia", Context.MODE_PRIVATE)
                 .getString("base_url", "http://media-portal.example/panel/admin/");
 
-        LoggingInterceptor interceptor = new LoggingInterceptor();
-        interceptor.setLevel(LoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(interceptor)
@@ -50,7 +51,7 @@ public class ApiClient {
 
         @FormUrlEncoded
         @POST("api/getContactText.php")
-        Call<ContactResponse> getContactText(
+        Call<ContactTextResponse> getContactText(
                 @Field("type") String type
         );
 

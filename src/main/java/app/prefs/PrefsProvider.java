@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import i.i0.c.a;
-import i.i0.d.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 //Провайдер для доступа к Shared Preferences
-final class PrefsProvider extends k_2<SharedPreferences> implements a<SharedPreferences> {
+final class PrefsProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
     final Context context;
     //инициализация с опорным контекстом
     PrefsProvider(Context context) {
@@ -16,7 +16,7 @@ final class PrefsProvider extends k_2<SharedPreferences> implements a<SharedPref
         this.context = context;
     }
    @Override
-   public final SharedPreferences b() {
+   public final SharedPreferences invoke() {
        // This is the app's default preferences file, so these are the same values that
        // PreferenceManager-based screens read and write.
        return PreferenceManager.getDefaultSharedPreferences(context);

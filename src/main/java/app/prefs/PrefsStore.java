@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import i.h_2;
-import i.j_2;
-import i.n0.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.Charsets;
 
 //вспомогательный класс для доступа к пользовательским настройкам на уровне Shared Preferences
 // --- вспомогательные методы для кодирования выходной и входной информации для хранения в Shared Preferences и чтения из него
@@ -14,7 +14,7 @@ import i.n0.d_2;
 public final class PrefsStore {
     
     //ленивая иницализация доступа к Shared Preferences 
-    private final h_2 prefsLazy;
+    private final Lazy prefsLazy;
     //получаем доступ через ленивую инициализацию
     public final SharedPreferences getSharedPreferences() {
         return ((SharedPreferences) prefsLazy.getValue());
@@ -39,7 +39,7 @@ public final class PrefsStore {
             i++;
         }
         vault2= new StringBuffer(s.toString()).reverse().toString();
-        return new String(Base64.decode(vault2, 0),d_2.a);
+        return new String(Base64.decode(vault2, 0),Charsets.UTF_8);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class PrefsStore {
      * breaks, and these are shifted too.
      */
     public final String encode(String value) {
-        byte[] bytes = value.getBytes(d_2.a);
+        byte[] bytes = value.getBytes(Charsets.UTF_8);
         String vault =  Base64.encodeToString(bytes, 0);
         vault= new StringBuffer(vault).reverse().toString();
         StringBuilder s = new StringBuilder();
@@ -65,7 +65,7 @@ public final class PrefsStore {
     //инициализация при создании
     public PrefsStore(Context c) {
         super();
-        this.prefsLazy = j_2.a(new PrefsProvider(c));
+        this.prefsLazy = LazyKt.lazy(new PrefsProvider(c));
         // One editor is made here and shared by every caller. Edits stay pending until apply or
         // commit.
         SharedPreferences.Editor it=getSharedPreferences().edit();

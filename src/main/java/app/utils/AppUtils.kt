@@ -1,3 +1,5 @@
+@file:JvmName("AppUtils")
+
 package app.utils
 
 import android.content.Context

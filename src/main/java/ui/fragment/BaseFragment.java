@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import app.base.ui.activity.KotlinBaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseFragment extends Fragment {
@@ -36,8 +35,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Runs after the superclass step, so subclasses see that work already done.
         setupViews();
     }
@@ -61,7 +60,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 }

@@ -7,8 +7,8 @@ public final class AppCacheProvider {
      *
      * @return store - a store to interact with
      */
-    public static d.a.a.a.a.a getCache() {
+    public static app.prefs.PrefsStore getCache() {
         // Every call builds a new store on the application context.
-        return new d.a.a.a.a.a(App.Companion.getContext());
+        return new app.prefs.PrefsStore(App.Companion.getContext());
     }
 }

@@ -14,20 +14,20 @@ public final class CommingSoonFragment extends BaseFragment {
 
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.setupViews();
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
         // HomePageActivity's click handling reads this index to pick which tab to refresh or
         // navigate.
         HomePageActivity.Companion.setCurrentTab(3);

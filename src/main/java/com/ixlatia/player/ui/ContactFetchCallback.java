@@ -4,25 +4,26 @@ import java.util.List;
 
 import com.ixlatia.player.app.AppCacheProvider;
 import com.ixlatia.player.model.ContactTextResponse;
-import m.d_2;
-import m.f_2;
-import m.t;
+import app.prefs.PrefsStore;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ContactFetchCallback implements f_2<ContactTextResponse> {
+public final class ContactFetchCallback implements Callback<ContactTextResponse> {
     ContactFetchCallback() {
     }
 
     @Override
-    public void a(d_2<ContactTextResponse> c, Throwable throwable) {
+    public void onFailure(Call<ContactTextResponse> c, Throwable throwable) {
     }
 
     @Override
-    public void a(d_2<ContactTextResponse> call, t<ContactTextResponse> response) {
-        d.a.a.a.a.a store = AppCacheProvider.getCache();
+    public void onResponse(Call<ContactTextResponse> call, Response<ContactTextResponse> response) {
+        PrefsStore store = AppCacheProvider.getCache();
         List<ContactTextResponse.ContactItem> contact;
 
         String contact_text = null;
-        ContactTextResponse textList = response.a();
+        ContactTextResponse textList = response.body();
         ContactTextResponse.ContactItem list = null;
         if (textList != null) {
             contact = textList.getContacts();
@@ -37,11 +38,11 @@ public final class ContactFetchCallback implements f_2<ContactTextResponse> {
             contact_text = "Updating Soon";
         }
         // Only the first contact's text is kept. With no body, list or text, "Updating Soon" is
-        // stored instead. Key and value both pass through store.b, so readers must look up the
+        // stored instead. Key and value both pass through store.encode, so readers must look up the
         // same transformed key.
-        String key = store.b("ContactText");
-        String encodedText = store.b(contact_text.toString());
-        store.a().putString(key, encodedText);
-        store.a().commit();
+        String key = store.encode("ContactText");
+        String encodedText = store.encode(contact_text.toString());
+        store.getEditor().putString(key, encodedText);
+        store.getEditor().commit();
     }
 }

@@ -9,22 +9,15 @@ import android.widget.ImageView;
 import com.app.luckymusiclive.R;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import com.ixlatia.player.ViewIds;
 import ui.fragment.KotlinBaseActivity;
 import app.network.ApiClient;
 import app.network.Navigator;
 import app.utils.AppUtils;
-import i.i0.d.j_2;
-import i.i0.d.x;
-import i.n;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 
-@n(
-        d1 = {"\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 \u00142\u00020\u00012\u00020\u0002:\u0001\u0014B\u0005\u00a2\u0006\u0002\u0010\u0003J\b\u0010\n\u001a\u00020\u000bH\u0002J\b\u0010\f\u001a\u00020\u000bH\u0002J\u0012\u0010\r\u001a\u00020\u000b2\b\u0010\u000e\u001a\u0004\u0018\u00010\u000fH\u0016J\u0012\u0010\u0010\u001a\u00020\u000b2\b\u0010\u0011\u001a\u0004\u0018\u00010\u0012H\u0014J\b\u0010\u0013\u001a\u00020\u000bH\u0002R\u001c\u0010\u0004\u001a\u0004\u0018\u00010\u0005X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0006\u0010\u0007\"\u0004\b\b\u0010\t\u00a8\u0006\u0015"},
-        d2 = {"Lcom/ixlatia/player/ui/HomePageActivity;", "Lcom/ixlatia/player/base/KotlinBaseActivity;", "Landroid/view/View$OnClickListener;", "()V", "container", "Landroid/widget/FrameLayout;", "getContainer", "()Landroid/widget/FrameLayout;", "setContainer", "(Landroid/widget/FrameLayout;)V", "fetchContactText", "", "fetchStreamUrl", "onClick", "v", "Landroid/view/View;", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "subscribeToNotification", "Companion", "app_release"},
-        mv = {1, 1, 13}
-)
 public final class HomePageActivity extends KotlinBaseActivity implements View.OnClickListener {
     private static int currentTab;
     public static final HomePageActivity.Companion Companion = new HomePageActivity.Companion();
@@ -37,15 +30,15 @@ public final class HomePageActivity extends KotlinBaseActivity implements View.O
 
 
     private final void fetchContactText() {
-        ApiClient.createApiService(this).getContactText("getAllContact").a(new ContactFetchCallback());
+        ApiClient.createApiService(this).getContactText("getAllContact").enqueue(new ContactFetchCallback());
     }
 
     private final void fetchStreamUrl() {
-        ApiClient.createApiService(this).getStream("getAllStream").a(new StreamUrlCallback());
+        ApiClient.createApiService(this).getStream("getAllStream").enqueue(new StreamUrlCallback());
     }
 
     private final void subscribeToNotification() {
-        FirebaseMessaging.g().a("versionUpdate").a(TopicCompleteListener.instance);
+        FirebaseMessaging.getInstance().subscribeToTopic("versionUpdate").addOnCompleteListener(TopicCompleteListener.instance);
     }
 
     public View findCachedView(int viewId) {
@@ -65,7 +58,7 @@ public final class HomePageActivity extends KotlinBaseActivity implements View.O
     @Override
     public void onClick(View view) {
         if (view == null) {
-            j_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
         int id = view.getId();
@@ -75,12 +68,12 @@ public final class HomePageActivity extends KotlinBaseActivity implements View.O
                 return;
             }
 
-            Navigator.Companion.navigateTo(this, x.a(HomeFragment.class), null, 2, null);
+            Navigator.DefaultImpls.navigateToFragment$default(this, Reflection.getOrCreateKotlinClass(HomeFragment.class), null, 2, null);
         } else if (id == R.id.refresh) {
             String tag;
             switch (currentTab) {
                 case 1:
-                    Navigator.Companion.navigateTo(this, x.a(HomeFragment.class), null, 2, null);
+                    Navigator.DefaultImpls.navigateToFragment$default(this, Reflection.getOrCreateKotlinClass(HomeFragment.class), null, 2, null);
                     return;
                 case 2:
                     tag = CommingSoonFragment.class.getSimpleName();
@@ -89,9 +82,9 @@ public final class HomePageActivity extends KotlinBaseActivity implements View.O
                     tag = SelectionFragment.class.getSimpleName();
                     break;
                 default:
-                    tag = x.a(SelectionFragment.class).d();
+                    tag = Reflection.getOrCreateKotlinClass(SelectionFragment.class).getSimpleName();
                     if (tag == null) {
-                        j_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     break;
@@ -114,11 +107,11 @@ public final class HomePageActivity extends KotlinBaseActivity implements View.O
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_home_page);
         FrameLayout container = (FrameLayout) this.findViewById(R.id.container);
-        ((ImageView) findCachedView(ViewIds.rtv)).setOnClickListener(this);
-        ((ImageView) findCachedView(ViewIds.refresh)).setOnClickListener(this);
-        ((ImageView) findCachedView(ViewIds.home)).setOnClickListener(this);
+        ((ImageView) findCachedView(R.id.rtv)).setOnClickListener(this);
+        ((ImageView) findCachedView(R.id.refresh)).setOnClickListener(this);
+        ((ImageView) findCachedView(R.id.home)).setOnClickListener(this);
         String tag = HomeFragment.class.getSimpleName();
-        Navigator.Companion.loadFragment(this, HomeFragment.class, null, tag, 2, null);
+        Navigator.DefaultImpls.addFragment$default(this, HomeFragment.class, null, tag, 2, null);
         this.fetchStreamUrl();
         this.subscribeToNotification();
         this.fetchContactText();

@@ -13,7 +13,7 @@ import com.longtailvideo.jwplayer.JWPlayerView;
 import com.longtailvideo.jwplayer.l.f_2;
 import com.longtailvideo.jwplayer.q.h0;
 import com.longtailvideo.jwplayer.q.o1.m0;
-import com.longtailvideo.jwplayer.playlist.d_2;
+import com.longtailvideo.jwplayer.x.g.d_2;
 
 import java.util.ArrayList;
 import java.util.List;

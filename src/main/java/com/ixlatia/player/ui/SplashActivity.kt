@@ -17,7 +17,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import app.network.Navigator
-import app.utils.AppUtils
+import app.utils.isNetworkConnected
 import ui.fragment.KotlinBaseActivity
 import pl.droidsonroids.gif.GifImageView
 
@@ -89,7 +89,7 @@ class SplashActivity : KotlinBaseActivity(), AnimationListener {
                     updated = ": error"
                 }
                 Log.e("value", updated)
-                Navigator.openActivity(this@SplashActivity, HomePageActivity::class)
+                openActivity(HomePageActivity::class, Bundle())
                 // Finishing here keeps Back from returning to the splash screen.
                 finish()
             }
@@ -100,7 +100,7 @@ class SplashActivity : KotlinBaseActivity(), AnimationListener {
     override fun onAnimationEnd(animation: Animation) {
         // Runs only after the fade-in ends. The dialog cannot be dismissed, so it stays until the
         // fetch callback finishes the activity.
-        if (!AppUtils.isNetworkConnected()) {
+        if (!isNetworkConnected()) {
             val builder = AlertDialog.Builder(this)
             builder.setTitle("Connection Error")
             builder.setCancelable(false)

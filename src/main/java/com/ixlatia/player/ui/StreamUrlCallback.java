@@ -4,25 +4,26 @@ import java.util.List;
 
 import com.ixlatia.player.app.AppCacheProvider;
 import com.ixlatia.player.model.StreamResponse;
-import m.d_2;
-import m.f_2;
-import m.t;
+import app.prefs.PrefsStore;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class StreamUrlCallback implements f_2<StreamResponse> {
+public final class StreamUrlCallback implements Callback<StreamResponse> {
     StreamUrlCallback() {
     }
 
     @Override
-    public void a(d_2<StreamResponse> c, Throwable throwable) {
+    public void onFailure(Call<StreamResponse> c, Throwable throwable) {
     }
 
     @Override
-    public void a(d_2<StreamResponse> call, t<StreamResponse> response) {
-        d.a.a.a.a.a store = AppCacheProvider.getCache();
+    public void onResponse(Call<StreamResponse> call, Response<StreamResponse> response) {
+        PrefsStore store = AppCacheProvider.getCache();
         List<StreamResponse.StreamItem> streamanswer;
 
         String contact_text = null;
-        StreamResponse textList = response.a();
+        StreamResponse textList = response.body();
         StreamResponse.StreamItem list = null;
         if (textList != null) {
             streamanswer = textList.getStreams();
@@ -39,10 +40,10 @@ public final class StreamUrlCallback implements f_2<StreamResponse> {
 
 
         // Only the first stream's URL is kept, with a fixed fallback URL. Key and value both pass
-        // through store.b, so readers must look up the same transformed key.
-        String key = store.b("StreamUrl");
-        String encodedStreamURL = store.b(contact_text.toString());
-        store.a().putString(key, encodedStreamURL);
-        store.a().commit();
+        // through store.encode, so readers must look up the same transformed key.
+        String key = store.encode("StreamUrl");
+        String encodedStreamURL = store.encode(contact_text.toString());
+        store.getEditor().putString(key, encodedStreamURL);
+        store.getEditor().commit();
     }
 }

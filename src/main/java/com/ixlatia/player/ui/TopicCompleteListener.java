@@ -1,12 +1,12 @@
 package com.ixlatia.player.ui;
 
-import g.a.a.c.i.c;
-import g.a.a.c.i.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-final class TopicCompleteListener<TResult> implements c<Void> {
+final class TopicCompleteListener<TResult> implements OnCompleteListener<Void> {
     public static final TopicCompleteListener instance = new TopicCompleteListener();
 
     @Override
-    public final void a(h_2<Void> task) {
+    public final void onComplete(Task<Void> task) {
     }
 }

@@ -14,13 +14,14 @@ class ContactFragment : BaseFragment(R.layout.fragment_contact) {
         super.onResume()
         // Runs on every resume, so tab 4 is selected again whenever this fragment returns to the
         // foreground.
-        HomePageActivity.openTab(4)
+        // The cast makes Kotlin take the Java static field Companion, not the nested class of that name.
+        (HomePageActivity.Companion as HomePageActivity.Companion).setCurrentTab(4)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val tvContactText = requireView().findViewById<TextView>(R.id.contact_text)
-        val preferences = AppCacheProvider.getPreferences()
+        val preferences = AppCacheProvider.getCache()
         // The stored key is in encoded form, so the plain name is encoded before lookup.
         val decodedKey = preferences.encode("ContactText");
         val encodedValue = preferences.sharedPreferences.getString(decodedKey, "default")
@@ -35,5 +36,7 @@ class ContactFragment : BaseFragment(R.layout.fragment_contact) {
         }
         tvContactText.setText(decodedValue as String)
     }
+
+    override fun setupViews() {}
 
 }

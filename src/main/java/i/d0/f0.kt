@@ -1,0 +1,26 @@
+@file:JvmName("f0")
+
+package i.d0
+
+import i.q
+import java.util.Collections
+
+/**
+ * The initial capacity of a hash map that takes [expectedSize] entries without growing.
+ */
+public fun a(expectedSize: Int): Int = when {
+    expectedSize < 3 -> expectedSize + 1
+    expectedSize < (1 shl 30) -> (expectedSize / 0.75f + 1.0f).toInt()
+    else -> Int.MAX_VALUE
+}
+
+/**
+ * Returns a read-only map that holds the one given pair.
+ */
+public fun <K, V> a(pair: q<K, V>): Map<K, V> = Collections.singletonMap(pair.a(), pair.b())
+
+/**
+ * Returns a read-only copy of a map that has one entry.
+ */
+public fun <K, V> a(map: Map<out K, V>): Map<K, V> =
+    map.entries.iterator().next().let { Collections.singletonMap(it.key, it.value) }
