@@ -25,7 +25,7 @@ import java.util.Locale
  * the extras say, listed by date.
  */
 class SelectionFragment : BaseFragment(R.layout.fragment_selection) {
-    lateinit var adapter: DrawDateAdapter
+    private lateinit var adapter: DrawDateAdapter
 
     override fun onResume() {
         super.onResume()
