@@ -33,7 +33,7 @@ open class KotlinBaseActivity(private val container: Int = 0) : AppCompatActivit
     }
 
     private fun show(action: FragmentAction, fragmentClass: Class<out Fragment>, extras: Bundle, tag: String) {
-        val fragment = fragmentClass.newInstance()
+        val fragment = fragmentClass.getDeclaredConstructor().newInstance()
         fragment.arguments = extras
         val transaction = supportFragmentManager.beginTransaction()
         action.apply(transaction, fragment, tag)

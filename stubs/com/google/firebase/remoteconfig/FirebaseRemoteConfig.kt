@@ -17,12 +17,9 @@ import java.util.WeakHashMap
 class FirebaseRemoteConfig private constructor(private val context: Context) {
     private val defaults = HashMap<String, String>()
     private var active: Map<String, String> = emptyMap()
-    private var settings: FirebaseRemoteConfigSettings? = null
 
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> {
-        this.settings = settings
-        return Tasks.forResult(null)
-    }
+    /** Every fetch here asks the server, as the app's zero minimum interval asks. */
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void> = Tasks.forResult(null)
 
     /** Reads a defaults XML: <defaultsMap><entry><key>…</key><value>…</value></entry>…</defaultsMap>. */
     fun setDefaultsAsync(resourceId: Int): Task<Void> {
