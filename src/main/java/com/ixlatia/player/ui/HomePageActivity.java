@@ -96,9 +96,8 @@ public final class HomePageActivity extends KotlinBaseActivity implements View.O
                 AppUtils.showToast("Live Tv");
             } else {
                 this.setIntent(new Intent(this, PlayerActivity.class));
+                this.startActivity(this.getIntent());
             }
-
-            this.startActivity(this.getIntent());
         }
     }
 

@@ -61,7 +61,7 @@ class SplashActivity : KotlinBaseActivity(), AnimationListener {
 
     private fun fetchRemoteTitle() {
         // The listener is tied to this activity, so it is removed if the activity stops before the
-        // fetch finishes.
+        // fetch finishes; onRestart fetches again.
         Firebase.remoteConfig.fetchAndActivate().addOnCompleteListener(this, object : OnCompleteListener<Boolean> {
             override fun onComplete(task: Task<Boolean>) {
                 var updated: String
@@ -94,6 +94,11 @@ class SplashActivity : KotlinBaseActivity(), AnimationListener {
                 finish()
             }
         })
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        fetchRemoteTitle()
     }
 
     override fun onAnimationStart(animation: Animation) {}

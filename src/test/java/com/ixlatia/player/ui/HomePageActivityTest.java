@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -125,7 +126,7 @@ public class HomePageActivityTest extends AppTest {
         HomePageActivity.Companion.setCurrentTab(2);
         click(home.findViewById(R.id.rtv));
         assertEquals("Live Tv", ShadowToast.getTextOfLatestToast());
-        assertSame(home.getIntent(), shadowOf(home).getNextStartedActivity());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.ixlatia.player.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -54,6 +55,18 @@ public class SplashActivityTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
+    }
+
+    @Test
+    public void leavingBeforeTheFetchEndsStillOpensTheHomePageOnReturn() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
+        SplashActivity splash = controller.get();
+        controller.create().start().resume().pause().stop();
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        controller.restart().start().resume();
+        shadowOf(getMainLooper()).idle();
+        assertHomeOpened(splash);
     }
 
     private static SplashActivity launch() {
