@@ -16,7 +16,7 @@ import app.prefs.PrefsStore;
 import app.utils.AppUtils;
 import i.d0.g0;
 import i.e0.b;
-import i.q;
+import kotlin.Pair;
 
 import okhttp3.OkHttpClient;
 
@@ -44,12 +44,12 @@ public class PartsTest extends AppTest {
 
     @Test
     public void mapsFromPairs() {
-        assertTrue(g0.a(Collections.<q<String, Integer>>emptyList()).isEmpty());
-        assertEquals(Map.of("a", 1), g0.a(List.of(new q<>("a", 1))));
-        Map<String, Integer> many = g0.a(List.of(new q<>("a", 1), new q<>("b", 2), new q<>("a", 3)));
+        assertTrue(g0.a(Collections.<Pair<String, Integer>>emptyList()).isEmpty());
+        assertEquals(Map.of("a", 1), g0.a(List.of(new Pair<>("a", 1))));
+        Map<String, Integer> many = g0.a(List.of(new Pair<>("a", 1), new Pair<>("b", 2), new Pair<>("a", 3)));
         assertEquals(List.of("a", "b"), new ArrayList<>(many.keySet()));
         assertEquals(Arrays.asList(3, 2), new ArrayList<>(many.values()));
-        Iterable<q<String, Integer>> single = () -> List.of(new q<>("a", 1)).iterator();
+        Iterable<Pair<String, Integer>> single = () -> List.of(new Pair<>("a", 1)).iterator();
         assertEquals(Map.of("a", 1), g0.a(single));
         Map<String, Integer> two = new LinkedHashMap<>(many);
         assertSame(two, g0.b(two));

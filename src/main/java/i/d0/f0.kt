@@ -2,7 +2,6 @@
 
 package i.d0
 
-import i.q
 import java.util.Collections
 
 /**
@@ -13,11 +12,6 @@ public fun a(expectedSize: Int): Int = when {
     expectedSize < (1 shl 30) -> (expectedSize / 0.75f + 1.0f).toInt()
     else -> Int.MAX_VALUE
 }
-
-/**
- * Returns a read-only map that holds the one given pair.
- */
-public fun <K, V> a(pair: q<K, V>): Map<K, V> = Collections.singletonMap(pair.a(), pair.b())
 
 /**
  * Returns a read-only copy of a map that has one entry.

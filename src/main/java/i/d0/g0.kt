@@ -2,19 +2,18 @@
 
 package i.d0
 
-import i.q
 import java.util.LinkedHashMap
 
 /**
  * Returns an empty read-only map.
  */
-public fun <K, V> a(): Map<K, V> = x as Map<K, V>
+public fun <K, V> a(): Map<K, V> = emptyMap()
 
 /**
  * Creates a new read-only map from the given pairs.
  * An empty collection gives the empty map and a single pair gives a singleton map.
  */
-public fun <K, V> a(pairs: Iterable<q<K, V>>): Map<K, V> {
+public fun <K, V> a(pairs: Iterable<Pair<K, V>>): Map<K, V> {
     // Only a Collection gives its size up front; any other iterable is filled first, then reduced
     // by b.
     if (pairs is Collection) {
@@ -23,7 +22,7 @@ public fun <K, V> a(pairs: Iterable<q<K, V>>): Map<K, V> {
             1 -> {
                 // A List is read by index; any other collection through its iterator.
                 val pair = if (pairs is List) pairs[0] else pairs.iterator().next()
-                a(pair)
+                kotlin.collections.mapOf(pair)
             }
             else -> a(pairs, LinkedHashMap<K, V>(a(pairs.size)))
         }
@@ -37,7 +36,7 @@ public fun <K, V> a(pairs: Iterable<q<K, V>>): Map<K, V> {
  *
  * If any of two pairs would have the same key the last one gets added to the map.
  */
-public fun <K, V, M: MutableMap<in K, in V>> a(pairs: Iterable<q<K, V>>, destination: M): M {
+public fun <K, V, M: MutableMap<in K, in V>> a(pairs: Iterable<Pair<K, V>>, destination: M): M {
     a(destination, pairs)
     return destination;
 }
@@ -47,7 +46,7 @@ public fun <K, V, M: MutableMap<in K, in V>> a(pairs: Iterable<q<K, V>>, destina
  *
  * If any of two pairs would have the same key the last one gets added to the map.
  */
-public fun <K, V, M: MutableMap<in K, in V>> a(pairs: Array<out q<K, V>>, destination: M): M {
+public fun <K, V, M: MutableMap<in K, in V>> a(pairs: Array<out Pair<K, V>>, destination: M): M {
     a(destination, pairs)
     return destination;
 }
@@ -66,7 +65,7 @@ public fun <K, V> a(map: Map<out K, V>, map1: Map<out K, V>): Map<K, V> {
 /**
  * Returns a new map with the given pairs, or the empty map when there are none.
  */
-public fun <K, V> a(vararg pairs: q<K, V>): Map<K, V> =
+public fun <K, V> a(vararg pairs: Pair<K, V>): Map<K, V> =
     if (pairs.size > 0) a(pairs, LinkedHashMap<K, V>(a(pairs.size))) else a()
 
 /**
@@ -74,10 +73,10 @@ public fun <K, V> a(vararg pairs: q<K, V>): Map<K, V> =
  *
  * When multiple pairs have the same key, the value of the last of them is associated with the key.
  */
-public fun <K, V> a(destination: MutableMap<in K, in V>, pairs: Iterable<q<K, V>>): Unit {
+public fun <K, V> a(destination: MutableMap<in K, in V>, pairs: Iterable<Pair<K, V>>): Unit {
     // With a LinkedHashMap destination, a repeated key keeps its first position and takes the last
     // value.
-    for (pair in pairs) destination.put(pair.a(), pair.b())
+    for (pair in pairs) destination.put(pair.first, pair.second)
 }
 
 /**
@@ -85,8 +84,8 @@ public fun <K, V> a(destination: MutableMap<in K, in V>, pairs: Iterable<q<K, V>
  *
  * When multiple pairs have the same key, the value of the last of them is associated with the key.
  */
-public fun <K, V> a(destination: MutableMap<in K, in V>, pairs: Array<out q<K, V>>): Unit  {
-    for (pair in pairs) destination.put(pair.a(), pair.b())
+public fun <K, V> a(destination: MutableMap<in K, in V>, pairs: Array<out Pair<K, V>>): Unit  {
+    for (pair in pairs) destination.put(pair.first, pair.second)
 }
 
 /**

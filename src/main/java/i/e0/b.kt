@@ -20,4 +20,4 @@ public fun <T : Comparable<*>> a(a: T?, b: T?): Int {
  * Returns the shared comparator object as a [Comparator] of [T].
  */
 public fun <T : Comparable<T>> a(): Comparator<T> =
-    e_2 as Comparator<T>
+    naturalOrder()
