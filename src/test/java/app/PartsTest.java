@@ -14,8 +14,8 @@ import com.ixlatia.player.AppTest;
 import app.network.Logger;
 import app.prefs.PrefsStore;
 import app.utils.AppUtils;
-import i.d0.g0;
-import i.e0.b;
+import i.d0.MapsKt;
+import i.e0.ComparisonsKt;
 import kotlin.Pair;
 
 import okhttp3.OkHttpClient;
@@ -44,28 +44,28 @@ public class PartsTest extends AppTest {
 
     @Test
     public void mapsFromPairs() {
-        assertTrue(g0.a(Collections.<Pair<String, Integer>>emptyList()).isEmpty());
-        assertEquals(Map.of("a", 1), g0.a(List.of(new Pair<>("a", 1))));
-        Map<String, Integer> many = g0.a(List.of(new Pair<>("a", 1), new Pair<>("b", 2), new Pair<>("a", 3)));
+        assertTrue(MapsKt.toMap(Collections.<Pair<String, Integer>>emptyList()).isEmpty());
+        assertEquals(Map.of("a", 1), MapsKt.toMap(List.of(new Pair<>("a", 1))));
+        Map<String, Integer> many = MapsKt.toMap(List.of(new Pair<>("a", 1), new Pair<>("b", 2), new Pair<>("a", 3)));
         assertEquals(List.of("a", "b"), new ArrayList<>(many.keySet()));
         assertEquals(Arrays.asList(3, 2), new ArrayList<>(many.values()));
         Iterable<Pair<String, Integer>> single = () -> List.of(new Pair<>("a", 1)).iterator();
-        assertEquals(Map.of("a", 1), g0.a(single));
+        assertEquals(Map.of("a", 1), MapsKt.toMap(single));
         Map<String, Integer> two = new LinkedHashMap<>(many);
-        assertSame(two, g0.b(two));
-        assertNotSame(two, g0.c(two));
-        assertEquals(two, g0.c(two));
-        assertEquals(Map.of("a", 9, "b", 2, "c", 3), g0.a(many, Map.of("a", 9, "c", 3)));
+        assertSame(two, MapsKt.optimizeReadOnlyMap(two));
+        assertNotSame(two, MapsKt.toMap(two));
+        assertEquals(two, MapsKt.toMap(two));
+        assertEquals(Map.of("a", 9, "b", 2, "c", 3), MapsKt.plus(many, Map.of("a", 9, "c", 3)));
     }
 
     @Test
     public void comparisonsPutNullsFirst() {
-        assertTrue(b.a(null, "a") < 0);
-        assertTrue(b.a("a", null) > 0);
-        assertEquals(0, b.a(null, null));
-        assertTrue(b.a("a", "b") < 0);
+        assertTrue(ComparisonsKt.compareValues(null, "a") < 0);
+        assertTrue(ComparisonsKt.compareValues("a", null) > 0);
+        assertEquals(0, ComparisonsKt.compareValues(null, null));
+        assertTrue(ComparisonsKt.compareValues("a", "b") < 0);
         List<String> words = new ArrayList<>(List.of("c", "a", "b"));
-        words.sort(b.a());
+        words.sort(ComparisonsKt.naturalOrder());
         assertEquals(List.of("a", "b", "c"), words);
     }
 

@@ -1,5 +1,3 @@
-@file:JvmName("g0")
-
 package i.d0
 
 import java.util.LinkedHashMap
@@ -7,28 +5,28 @@ import java.util.LinkedHashMap
 /**
  * Returns an empty read-only map.
  */
-public fun <K, V> a(): Map<K, V> = emptyMap()
+public fun <K, V> emptyMap(): Map<K, V> = kotlin.collections.emptyMap()
 
 /**
  * Creates a new read-only map from the given pairs.
  * An empty collection gives the empty map and a single pair gives a singleton map.
  */
-public fun <K, V> a(pairs: Iterable<Pair<K, V>>): Map<K, V> {
+public fun <K, V> toMap(pairs: Iterable<Pair<K, V>>): Map<K, V> {
     // Only a Collection gives its size up front; any other iterable is filled first, then reduced
-    // by b.
+    // by optimizeReadOnlyMap.
     if (pairs is Collection) {
         return when (pairs.size) {
-            0 -> a()
+            0 -> emptyMap()
             1 -> {
                 // A List is read by index; any other collection through its iterator.
                 val pair = if (pairs is List) pairs[0] else pairs.iterator().next()
                 kotlin.collections.mapOf(pair)
             }
-            else -> a(pairs, LinkedHashMap<K, V>(a(pairs.size)))
+            else -> toMap(pairs, LinkedHashMap<K, V>(mapCapacity(pairs.size)))
         }
     }
-    // b turns zero or one entry into the shared empty map or a singleton map.
-    return b(a(pairs, LinkedHashMap<K, V>()))
+    // optimizeReadOnlyMap turns zero or one entry into the shared empty map or a singleton map.
+    return optimizeReadOnlyMap(toMap(pairs, LinkedHashMap<K, V>()))
 }
 
 /**
@@ -36,8 +34,8 @@ public fun <K, V> a(pairs: Iterable<Pair<K, V>>): Map<K, V> {
  *
  * If any of two pairs would have the same key the last one gets added to the map.
  */
-public fun <K, V, M: MutableMap<in K, in V>> a(pairs: Iterable<Pair<K, V>>, destination: M): M {
-    a(destination, pairs)
+public fun <K, V, M: MutableMap<in K, in V>> toMap(pairs: Iterable<Pair<K, V>>, destination: M): M {
+    putAll(destination, pairs)
     return destination;
 }
 
@@ -46,15 +44,15 @@ public fun <K, V, M: MutableMap<in K, in V>> a(pairs: Iterable<Pair<K, V>>, dest
  *
  * If any of two pairs would have the same key the last one gets added to the map.
  */
-public fun <K, V, M: MutableMap<in K, in V>> a(pairs: Array<out Pair<K, V>>, destination: M): M {
-    a(destination, pairs)
+public fun <K, V, M: MutableMap<in K, in V>> toMap(pairs: Array<out Pair<K, V>>, destination: M): M {
+    putAll(destination, pairs)
     return destination;
 }
 
 /**
  * Returns a new map with all entries of [map] followed by all entries of [map1].
  */
-public fun <K, V> a(map: Map<out K, V>, map1: Map<out K, V>): Map<K, V> {
+public fun <K, V> plus(map: Map<out K, V>, map1: Map<out K, V>): Map<K, V> {
     // putAll keeps the position of a key already in map but takes map1's value: {a=1, b=2} and
     // {a=9, c=3} give {a=9, b=2, c=3}.
     val result = LinkedHashMap<K, V>(map)
@@ -65,15 +63,15 @@ public fun <K, V> a(map: Map<out K, V>, map1: Map<out K, V>): Map<K, V> {
 /**
  * Returns a new map with the given pairs, or the empty map when there are none.
  */
-public fun <K, V> a(vararg pairs: Pair<K, V>): Map<K, V> =
-    if (pairs.size > 0) a(pairs, LinkedHashMap<K, V>(a(pairs.size))) else a()
+public fun <K, V> mapOf(vararg pairs: Pair<K, V>): Map<K, V> =
+    if (pairs.size > 0) toMap(pairs, LinkedHashMap<K, V>(mapCapacity(pairs.size))) else emptyMap()
 
 /**
  * Puts all elements of the given collection of pairs to the given [destination] mutable map.
  *
  * When multiple pairs have the same key, the value of the last of them is associated with the key.
  */
-public fun <K, V> a(destination: MutableMap<in K, in V>, pairs: Iterable<Pair<K, V>>): Unit {
+public fun <K, V> putAll(destination: MutableMap<in K, in V>, pairs: Iterable<Pair<K, V>>): Unit {
     // With a LinkedHashMap destination, a repeated key keeps its first position and takes the last
     // value.
     for (pair in pairs) destination.put(pair.first, pair.second)
@@ -84,7 +82,7 @@ public fun <K, V> a(destination: MutableMap<in K, in V>, pairs: Iterable<Pair<K,
  *
  * When multiple pairs have the same key, the value of the last of them is associated with the key.
  */
-public fun <K, V> a(destination: MutableMap<in K, in V>, pairs: Array<out Pair<K, V>>): Unit  {
+public fun <K, V> putAll(destination: MutableMap<in K, in V>, pairs: Array<out Pair<K, V>>): Unit  {
     for (pair in pairs) destination.put(pair.first, pair.second)
 }
 
@@ -92,12 +90,12 @@ public fun <K, V> a(destination: MutableMap<in K, in V>, pairs: Array<out Pair<K
  * Returns the empty map if this map is empty, a singleton map if it has one entry,
  * otherwise the map itself.
  */
-public fun <K, V> b(map: Map<K, V>): Map<K, V> {
-    // With two or more entries, b returns the argument itself, so later changes to a mutable input
-    // show through; c copies instead.
+public fun <K, V> optimizeReadOnlyMap(map: Map<K, V>): Map<K, V> {
+    // With two or more entries, optimizeReadOnlyMap returns the argument itself, so later changes
+    // to a mutable input show through; toMap copies instead.
     return when (map.size) {
-        0 -> a()
-        1 -> a(map)
+        0 -> emptyMap()
+        1 -> toSingletonMap(map)
         else -> map
     }
 }
@@ -106,15 +104,15 @@ public fun <K, V> b(map: Map<K, V>): Map<K, V> {
  * Returns the empty map if this map is empty, a singleton map if it has one entry,
  * otherwise a copy of the map.
  */
-public fun <K, V> c(map: Map<out K, V>): Map<K, V> {
+public fun <K, V> toMap(map: Map<out K, V>): Map<K, V> {
     return when (map.size) {
-        0 -> a()
-        1 -> a(map)
-        else -> d(map)
+        0 -> emptyMap()
+        1 -> toSingletonMap(map)
+        else -> toMutableMap(map)
     }
 }
 
 /**
  * Copies the map into a new [LinkedHashMap], keeping its entry order.
  */
-public fun <K, V> d(map: Map<out K, V>): Map<K, V> = LinkedHashMap(map)
+public fun <K, V> toMutableMap(map: Map<out K, V>): Map<K, V> = LinkedHashMap(map)

@@ -1,5 +1,3 @@
-@file:JvmName("b")
-
 package i.e0
 
 /**
@@ -7,7 +5,7 @@ package i.e0
  *
  * `null` values are considered to be less than non-null values.
  */
-public fun <T : Comparable<*>> a(a: T?, b: T?): Int {
+public fun <T : Comparable<*>> compareValues(a: T?, b: T?): Int {
     // The identity check returns 0 for two nulls without calling compareTo.
     if (a === b) return 0
     if (a == null) return -1
@@ -19,5 +17,5 @@ public fun <T : Comparable<*>> a(a: T?, b: T?): Int {
 /**
  * Returns the shared comparator object as a [Comparator] of [T].
  */
-public fun <T : Comparable<T>> a(): Comparator<T> =
-    naturalOrder()
+public fun <T : Comparable<T>> naturalOrder(): Comparator<T> =
+    kotlin.comparisons.naturalOrder()
