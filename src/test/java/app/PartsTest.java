@@ -100,7 +100,7 @@ public class PartsTest extends AppTest {
         View view = new View(app());
         AppUtils.hide(view);
         assertEquals(View.GONE, view.getVisibility());
-        AppUtils.show2(view);
+        AppUtils.show(view);
         assertEquals(View.VISIBLE, view.getVisibility());
         assertTrue(AppUtils.isNetworkConnected());
         goOffline();

@@ -12,7 +12,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 
-fun View.show2() {
+fun View.show() {
     visibility = View.VISIBLE
 }
 

@@ -26,8 +26,8 @@ class DrawDateAdapter(val context: Context) :
         if (!(dateString.contains("-", false))) return ""
         val input = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
         val output = SimpleDateFormat("EEEE, MMM d, yyyy", Locale.getDefault())
-        val oneWayTripDate = input.parse(dateString) // parse input
-        return output.format(oneWayTripDate) // format output
+        val date = input.parse(dateString) // parse input
+        return output.format(date) // format output
     }
 
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {

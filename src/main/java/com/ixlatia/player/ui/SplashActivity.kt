@@ -55,11 +55,11 @@ class SplashActivity : KotlinBaseActivity(), AnimationListener {
         // getString.
         firebaseRemoteConfig?.setDefaultsAsync(R.xml.remote_config_defaults)
 
-        fetchRemoteTitle()
+        fetchRemoteConfig()
 
     }
 
-    private fun fetchRemoteTitle() {
+    private fun fetchRemoteConfig() {
         // The listener is tied to this activity, so it is removed if the activity stops before the
         // fetch finishes; onRestart fetches again.
         Firebase.remoteConfig.fetchAndActivate().addOnCompleteListener(this, object : OnCompleteListener<Boolean> {
@@ -70,21 +70,21 @@ class SplashActivity : KotlinBaseActivity(), AnimationListener {
                 if (task.isSuccessful) {
                     val updated1 = task.result!!
                     Log.e("value", ":$updated1")
-                    val linked_1 = Firebase.remoteConfig.getString("Data_1")
-                    val BASE_KEY = Firebase.remoteConfig.getString("Data")
+                    val link = Firebase.remoteConfig.getString("Data_1")
+                    val baseUrl = Firebase.remoteConfig.getString("Data")
                     val sharedPreferences = applicationContext.getSharedPreferences("ixlatia", Context.MODE_PRIVATE)
                     val editor = sharedPreferences.edit()
                     // "link_1" and "link" both receive the "Data_1" value, and "base_url" receives
                     // "Data".
-                    editor.putString("link_1", linked_1)
-                    editor.putString("link", linked_1)
-                    editor.putString("base_url", BASE_KEY)
+                    editor.putString("link_1", link)
+                    editor.putString("link", link)
+                    editor.putString("base_url", baseUrl)
                     editor.apply()
                     editor.commit()
-                    updated = "$linked_1"
+                    updated = "$link"
                     Log.e("value", ":$updated")
 
-                    updated = ":$BASE_KEY"
+                    updated = ":$baseUrl"
                 } else {
                     updated = ": error"
                 }
@@ -98,7 +98,7 @@ class SplashActivity : KotlinBaseActivity(), AnimationListener {
 
     override fun onRestart() {
         super.onRestart()
-        fetchRemoteTitle()
+        fetchRemoteConfig()
     }
 
     override fun onAnimationStart(animation: Animation) {}

@@ -22,27 +22,27 @@ public final class StreamUrlCallback implements Callback<StreamResponse> {
         PrefsStore store = AppCacheProvider.getCache();
         List<StreamResponse.StreamItem> streamanswer;
 
-        String contact_text = null;
-        StreamResponse textList = response.body();
-        StreamResponse.StreamItem list = null;
-        if (textList != null) {
-            streamanswer = textList.getStreams();
+        String streamUrl = null;
+        StreamResponse streamResponse = response.body();
+        StreamResponse.StreamItem stream = null;
+        if (streamResponse != null) {
+            streamanswer = streamResponse.getStreams();
             if (streamanswer != null && !streamanswer.isEmpty()) {
-                list = streamanswer.get(0);
+                stream = streamanswer.get(0);
             }
-            if (list != null) {
-                contact_text = list.getUrl();
+            if (stream != null) {
+                streamUrl = stream.getUrl();
             }
         }
-        if (contact_text == null) {
-            contact_text = "http://203.0.113.11:1935/live/stream/playlist.m3u8";
+        if (streamUrl == null) {
+            streamUrl = "http://203.0.113.11:1935/live/stream/playlist.m3u8";
         }
 
 
         // Only the first stream's URL is kept, with a fixed fallback URL. Key and value both pass
         // through store.encode, so readers must look up the same transformed key.
         String key = store.encode("StreamUrl");
-        String encodedStreamURL = store.encode(contact_text.toString());
+        String encodedStreamURL = store.encode(streamUrl);
         store.getEditor().putString(key, encodedStreamURL);
         store.getEditor().commit();
     }

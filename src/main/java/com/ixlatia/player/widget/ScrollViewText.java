@@ -40,7 +40,7 @@ public class ScrollViewText extends AppCompatTextView {
         setVisibility(GONE);
     }
     //определяем ширину текстовой строки плюс ширину view
-    private int mesureTextWidth(){
+    private int measureTextWidth(){
         TextPaint textPaint = getPaint();
         Rect mTextBounds = new Rect();
         String text = getText().toString();
@@ -67,7 +67,7 @@ public class ScrollViewText extends AppCompatTextView {
         setHorizontallyScrolling(true);
         scroller = new Scroller(getContext(), new LinearInterpolator());
         setScroller(scroller);
-        int itemWidth = mesureTextWidth();
+        int itemWidth = measureTextWidth();
         // Keeps the speed constant. Text 300 px and view 200 px give 300 px in 7200 ms first, then
         // 500 px in 12000 ms on later rounds.
         int scrollingLen = itemWidth - (getWidth() + scrollStart);
@@ -93,7 +93,7 @@ public class ScrollViewText extends AppCompatTextView {
     /**
      * Used from the next round on.
      */
-    public void setRndDuration(int ms) {
+    public void setRoundDuration(int ms) {
         this.roundDuration = ms;
     }
 }

@@ -23,8 +23,8 @@ class ContactFragment : BaseFragment(R.layout.fragment_contact) {
         val tvContactText = requireView().findViewById<TextView>(R.id.contact_text)
         val preferences = AppCacheProvider.getCache()
         // The stored key is in encoded form, so the plain name is encoded before lookup.
-        val decodedKey = preferences.encode("ContactText");
-        val encodedValue = preferences.sharedPreferences.getString(decodedKey, "default")
+        val encodedKey = preferences.encode("ContactText");
+        val encodedValue = preferences.sharedPreferences.getString(encodedKey, "default")
         var decodedValue: String? = null;
         // "default" marks a missing entry, which shows "Updating Soon" and skips decoding.
         if(encodedValue=="default"){
