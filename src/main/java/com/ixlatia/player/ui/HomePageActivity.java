@@ -3,7 +3,6 @@ package com.ixlatia.player.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.app.luckymusiclive.R;
@@ -105,7 +104,6 @@ public final class HomePageActivity extends KotlinBaseActivity implements View.O
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_home_page);
-        FrameLayout container = (FrameLayout) this.findViewById(R.id.container);
         ((ImageView) findCachedView(R.id.rtv)).setOnClickListener(this);
         ((ImageView) findCachedView(R.id.refresh)).setOnClickListener(this);
         ((ImageView) findCachedView(R.id.home)).setOnClickListener(this);

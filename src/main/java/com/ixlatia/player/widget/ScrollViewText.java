@@ -11,9 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 //скролинг текста в одну строчку по паттерну бегущей строки 
 public class ScrollViewText extends AppCompatTextView {
-    /**
-     * Read this comment block as a whole.
-     */
     private int scrollStart=0;
     private boolean idle=true;
     private Scroller scroller;
